@@ -1,0 +1,13 @@
+package evlero;
+
+/**
+ * Interface para el EvleRo con las funciones de get y set inicial del String.
+ *
+ */
+public interface IUCQueue {
+    /**
+     * Implementers must keep the spelling Ouput in both method names to match exactly.
+     */
+    public String getOuput();
+    public void setOuput(String output);
+}

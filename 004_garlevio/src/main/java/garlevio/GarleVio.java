@@ -1,0 +1,23 @@
+package garlevio;
+
+public class GarleVio {
+
+	/**
+	 * Starts as an empty string rather than null, so getOuput returns a value before any set.
+	 */
+	public String output = "";
+
+	public String getOuput() {
+		return output;
+	}
+
+	public void setOuput(String output) {
+		this.output = output;
+	}
+
+	public static void main(String[] args) {
+		GarleVio hm = new GarleVio();
+
+	}
+
+}

@@ -1,0 +1,5 @@
+package hm;
+
+public interface IHM {
+    public String HMOperation(String s);
+}

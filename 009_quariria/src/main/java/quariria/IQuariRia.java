@@ -1,0 +1,13 @@
+package quariria;
+
+/**
+ * Exposes an input string and a PS endpoint string through paired getters and setters.
+ */
+public interface IQuariRia {
+	public String getInput();
+	public void setInput(String input);
+   
+	
+	public String getPSEndpoint();
+	public void setPSEndpoint(String PSendpoint);
+}
