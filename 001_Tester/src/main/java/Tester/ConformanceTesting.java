@@ -5,26 +5,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ConformanceTesting {
-	/**
-	 * These static fields are shared with other classes. TA must be set before any TreatmentSpec
-	 * is built from it.
-	 */
-	public static String TA;
-	public static String BPELPath;
-	public static String BPELName;
-	public static int N;
-	public static int tmax;
-	public static State s0;
-	public static String typeBPELInput;
-	public static Object inputBPEL;
-	public static String invokedPartnerServiceEndPoint;
-	public static String invokedPartnerServiceName;
-	/**
-	 * Written when an output step generates a partner reply, and read by a later GuardVar step to
-	 * pick the branch.
-	 */
-	public static String outputGeneration;
+/**
+ * The fields of the run (TA, s0, tmax, outputGeneration...) are Tester's, shared with Tester.main
+ * and the transitions.
+ */
+public class ConformanceTesting extends Tester {
 
 	public static void main(String[] args) throws IOException, Exception {
 		List<Transition> tcList = new ArrayList<Transition>();
@@ -75,7 +60,7 @@ public class ConformanceTesting {
 
 		ConformanceTesting.s0 = tSpec.getInitialState();
 		State s = s0;// source State
-		State t;// Target State
+		Transition t;// transition to the target state
 		int NumberIndiceBoucle = 0;
 
 		// Replaces the name set above with the one read from the files built with the WSDL and XSD
@@ -185,11 +170,11 @@ public class ConformanceTesting {
 
 					else {
 						if (tSpec.generateActionOfGuardVarTransition(
-								gVarList.get(1).source, gVarList.get(0).target)
+								gVarList.get(1).source, gVarList.get(1).target)
 								.contains("output==")) {
 							String trueActionOfGuardVar = tSpec
 									.generateActionOfGuardVarTransition(
-											gVarList.get(0).source,
+											gVarList.get(1).source,
 											gVarList.get(1).target);
 							String[] tab = trueActionOfGuardVar.split("==");
 							System.out.println("Tab[1]=" + tab[1]);
@@ -279,7 +264,7 @@ public class ConformanceTesting {
 							+ ot.getReceptionInput());
 					// Waits until the BPEL input arrives or tmax milliseconds pass. Reaching
 					// exactly tmax still counts as in time below.
-					while (ot.getInput().equals("-1") && TempsTotal < tmax) {
+					while (ot.getInput().equals("") && TempsTotal < tmax) {
 						Tfin = System.currentTimeMillis();
 						TempsTotal = Tfin - Tinit;
 					}
@@ -289,11 +274,11 @@ public class ConformanceTesting {
 						ConformanceTesting.invokedPartnerServiceEndPoint = ot
 								.getPSEndPoint();
 
-						while ((ot.getPSEndPoint()).equals("-1")) {
+						while ((ot.getPSEndPoint()).equals("")) {
 							// on ne fait rien du tout on attend que la valeur
 							// soit
-							// différent de "-1"
-							System.out.println("ot.getPSEndPoint=-1");
+							// différent de ""
+							System.out.println("ot.getPSEndPoint=\"\"");
 						}
 						ConformanceTesting.invokedPartnerServiceEndPoint = ot
 								.getPSEndPoint();

@@ -42,7 +42,7 @@ public class OutputTransition {
     public String getPSEndPoint(){
        try {
                 QuariRiaPortClient myPort = new QuariRiaPortClient();
-                PSEndPoint = myPort.getPsEndpoint();
+                PSEndPoint = myPort.getPSEndpoint();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -51,8 +51,8 @@ public class OutputTransition {
      public void initializePSEndPoint(){
        try {
                 QuariRiaPortClient myPort = new QuariRiaPortClient();
-                // Writes "-1" to the queue. The cached PSEndPoint field here keeps its old value.
-                myPort.setPsEndopoint("-1");
+                // Empties the queue's endpoint. The cached PSEndPoint field here keeps its old value.
+                myPort.setPSEndpoint("");
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -61,9 +61,8 @@ public class OutputTransition {
      public void initializeinput(){
        try {
                 QuariRiaPortClient myPort = new QuariRiaPortClient();
-                 // Writes "-1" to the queue as the input. The cached input field here keeps its
-                 // old value.
-                 myPort.setInput("-1");
+                 // Empties the queue's input. The cached input field here keeps its old value.
+                 myPort.setInput("");
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

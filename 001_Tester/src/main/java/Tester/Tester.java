@@ -1,4 +1,4 @@
-package tester;
+package Tester;
 
 import java.io.File;
 import java.io.IOException;
@@ -307,6 +307,7 @@ public class Tester {
 					{
 						System.out.println("Traitement de la transition fianle");
 						verdict = "Verdict = PASS";
+						System.out.println(verdict);
 						Report.setBlankLine();
 						Report.setAction(verdict);
 							
@@ -380,15 +381,15 @@ public class Tester {
 			    	
 						System.out.println(" we are on  while (ot.getPSEndpoint().equals(\"\")");
 						// This spins with no timeout until the partner endpoint has been set.
-						while(ot.getPSEndpoint().equals(""))
+						while(ot.getPSEndPoint().equals(""))
 						{}
 			    
 						String inputSentByBPEL = ot.getInput();
-			    	invokedPartnerServiceEndPoint = ot.getPSEndpoint();
+			    	invokedPartnerServiceEndPoint = ot.getPSEndPoint();
 			    	System.out.println("the tester has received "+inputSentByBPEL+" from "+ invokedPartnerServiceEndPoint);
 			    	tTestRunning.addAction("the tester has received "+inputSentByBPEL+" from "+ invokedPartnerServiceEndPoint);
 			    	// Both values are emptied so the next wait cannot pick up this input again.
-			    	ot.initializePSEndpoint();
+			    	ot.initializePSEndPoint();
 			    	ot.initializeinput();
 			    	
 			    	List partnersDescription = tSpec.getPartnersDescription();

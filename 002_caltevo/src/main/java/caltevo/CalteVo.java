@@ -1,6 +1,9 @@
 package caltevo;
 
-public class CalteVo {
+import javax.jws.WebService;
+
+@WebService(endpointInterface = "caltevo.ILBSQueue")
+public class CalteVo implements ILBSQueue {
 
     public String output; // class variable for CalteVo execution
     

@@ -1,11 +1,14 @@
 package evlero;
 
+import javax.jws.WebService;
+
 /**
  * Main de la carpeta de EvleRo.
  * Contiene el main y la inicialización del String.
  *
  */
-public class EvleRo {
+@WebService(endpointInterface = "evlero.IUCQueue")
+public class EvleRo implements IUCQueue {
 
     /**
      * String de ouput

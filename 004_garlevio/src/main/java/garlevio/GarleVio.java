@@ -1,6 +1,9 @@
 package garlevio;
 
-public class GarleVio {
+import javax.jws.WebService;
+
+@WebService(endpointInterface = "garlevio.IHMQueue")
+public class GarleVio implements IHMQueue {
 
 	/**
 	 * Starts as an empty string rather than null, so getOuput returns a value before any set.

@@ -1,8 +1,11 @@
 package garlevio;
 
+import javax.jws.WebService;
+
 /**
  * Declares a getter and setter pair for one output string.
  */
+@WebService
 public interface IHMQueue {
 
 	public String getOuput();

@@ -1,5 +1,8 @@
 package hm;
 
+import javax.jws.WebService;
+
+@WebService
 public interface IHM {
     public String HMOperation(String s);
 }

@@ -1,10 +1,13 @@
 package lbo;
 
+import javax.jws.WebService;
+
 import lboqueueclient.proxy.MelmeTiaPortClient;
 
 import testerqueueclient.proxy.QuariRiaPortClient;
 
-public class LBO {
+@WebService(endpointInterface = "lbo.ILBO")
+public class LBO implements ILBO {
 
     public String LBOperation(String op) {
         String output = "";

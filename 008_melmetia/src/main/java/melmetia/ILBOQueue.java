@@ -1,8 +1,11 @@
 package melmetia;
 
+import javax.jws.WebService;
+
 /**
  * Exposes one output string through getOuput and setOuput, spelled as shown.
  */
+@WebService
 public interface ILBOQueue
 {
 	public String getOuput();

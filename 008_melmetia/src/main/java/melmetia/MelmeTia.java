@@ -1,6 +1,9 @@
 package melmetia;
 
-public class MelmeTia {
+import javax.jws.WebService;
+
+@WebService(endpointInterface = "melmetia.ILBOQueue")
+public class MelmeTia implements ILBOQueue {
 	public String output;
 	
 	//initialize instance variables

@@ -1,6 +1,9 @@
 package quariria;
 
-public class QuariRia {
+import javax.jws.WebService;
+
+@WebService(endpointInterface = "quariria.IQuariRia")
+public class QuariRia implements IQuariRia {
 	
 	String PSendpoint;
 	String input;

@@ -1,0 +1,136 @@
+package Tester;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.security.Permission;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import javax.xml.ws.Endpoint;
+
+import org.junit.After;
+import org.junit.Test;
+
+import quariria.QuariRia;
+import stubs.Launcher;
+
+/**
+ * Whole test runs through the real mains, on the example, with the services published here and
+ * the window filled in as a user would.
+ */
+public class WholeRunTest {
+
+	private static final String EXAMPLES = new File("../examples").getAbsolutePath();
+
+	private List<Endpoint> endpoints;
+
+	private ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+	/** Ends a main where it calls System.exit, which would end the test run too. */
+	private static class NoExit extends SecurityManager {
+		public void checkPermission(Permission perm) {
+		}
+
+		public void checkExit(int status) {
+			for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
+				if (e.getClassName().equals("java.lang.Runtime") && e.getMethodName().equals("exit")) {
+					throw new SecurityException("exit");
+				}
+			}
+		}
+	}
+
+	/** Starts the main, fills in its window, presses Start Test and waits for the main's exit. */
+	private String run(String mainClass, int repetitions, int tmax) throws Exception {
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed, true));
+		System.setSecurityManager(new NoExit());
+		Thread main = new Thread(() -> {
+			try {
+				Class.forName(mainClass).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+			} catch (Exception e) {
+			}
+		});
+		main.setDaemon(true);
+		try {
+			main.start();
+			Frame frame = null;
+			while (frame == null) {
+				Thread.sleep(100);
+				frame = (Frame) Arrays.stream(java.awt.Frame.getFrames()).filter(f -> f instanceof Frame && f.isVisible())
+						.findFirst().orElse(null);
+			}
+			assertEquals("labels, fields and buttons", 11, frame.getContentPane().getComponentCount());
+			fill(frame, "jtf1", EXAMPLES + "/BloodBankingSpec.xml");
+			fill(frame, "jtfBPEL", EXAMPLES + "/BloodBankingBPELProcess1.bpel");
+			fill(frame, "jtf2", "" + repetitions);
+			fill(frame, "jtf3", "" + tmax);
+			AbstractButton start = (AbstractButton) field(frame, "boutonExecution");
+			SwingUtilities.invokeAndWait(start::doClick);
+			main.join(60000);
+			assertTrue("the main has exited", !main.isAlive());
+			return printed.toString();
+		} finally {
+			System.setSecurityManager(null);
+			System.setOut(out);
+			for (java.awt.Window window : java.awt.Window.getWindows()) {
+				window.dispose();
+			}
+		}
+	}
+
+	private static Object field(Frame frame, String name) throws Exception {
+		java.lang.reflect.Field field = Frame.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(frame);
+	}
+
+	private static void fill(Frame frame, String name, String text) throws Exception {
+		((JTextComponent) field(frame, name)).setText(text);
+	}
+
+	private static int count(String text, String part) {
+		return text.split(part, -1).length - 1;
+	}
+
+	@After
+	public void stopServices() {
+		endpoints.forEach(Endpoint::stop);
+	}
+
+	@Test
+	public void testerPassesTwiceAndWritesItsReport() throws Exception {
+		endpoints = Launcher.publish();
+		String printed = run("Tester.Tester", 2, 10000);
+		assertEquals(2, count(printed, "Verdict = PASS"));
+		File report = new File("BloodBankingBPELProcess1_TestReport.txt");
+		String written = new String(Files.readAllBytes(report.toPath()));
+		report.delete();
+		assertEquals(2, count(written, "Verdict = PASS"));
+		assertTrue(written, written.contains("(!invoke_LBO(lbo:"));
+	}
+
+	@Test
+	public void conformanceTestingPassesWhenTheGuardOnTheOutputComesSecond() throws Exception {
+		endpoints = Launcher.publish();
+		String printed = run("Tester.ConformanceTesting", 2, 10000);
+		assertTrue(printed.contains("Verdict = PASS"));
+		assertTrue(printed, printed.contains("pathIndex = 0"));
+	}
+
+	@Test
+	public void withNoBPELProcessTheRunEndsAtTheNetworkTimeout() throws Exception {
+		endpoints = List.of(Endpoint.publish(Launcher.ADDRESS + "QuariRia", new QuariRia()));
+		String printed = run("Tester.Tester", 1, 1000);
+		assertTrue(printed.contains("Verdict = Fail: Reaching network timeout"));
+		new File("BloodBankingBPELProcess1_TestReport.txt").delete();
+	}
+}

@@ -1,0 +1,36 @@
+package lboqueueclient.proxy;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+import javax.xml.ws.Service;
+
+import melmetia.ILBOQueue;
+
+/**
+ * Client proxy of the MelmeTia web service, for LBO.
+ */
+public class MelmeTiaPortClient {
+
+    public static final String ENDPOINT = "http://localhost:8890/MelmeTia";
+
+    private final ILBOQueue port;
+
+    public MelmeTiaPortClient() throws MalformedURLException {
+        port = Service.create(new URL(ENDPOINT + "?wsdl"), new QName("http://melmetia/", "MelmeTiaService"))
+                .getPort(ILBOQueue.class);
+    }
+
+    public String getEndpoint() {
+        return ENDPOINT;
+    }
+
+    public String getOuput() {
+        return port.getOuput();
+    }
+
+    public void setOuput(String output) {
+        port.setOuput(output);
+    }
+}
