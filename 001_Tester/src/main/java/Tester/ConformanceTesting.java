@@ -23,7 +23,7 @@ public class ConformanceTesting extends Tester {
 
 		int PathIndex = 0;
 		// Position inside the current path string. It advances only at states with several
-		// internal transitions, and is reset to 0 when the next path is taken in order.
+		// internal transitions, and is reset to 0 when the next execution takes its path.
 		int indice_state_sync = 0;
 
 		// pathsList index of path indicates the path number (PathIndex), and
@@ -242,6 +242,7 @@ public class ConformanceTesting extends Tester {
 					if (NumberIndiceBoucle > pathsNumber - 1) {
 						PathIndex = (int) (Math.random() * pathsNumber);
 						System.out.println("pathIndex = " + PathIndex);
+						indice_state_sync = 0;
 					} else {
 						PathIndex++;
 						System.out.println("pathIndex = " + PathIndex);

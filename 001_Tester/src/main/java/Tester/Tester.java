@@ -249,7 +249,7 @@ public class Tester {
 				
 						System.out.println(gVarList.get(0).source.id +"--"+gvarItem0+"-->"+gVarList.get(0).target.id);
 					
-						System.out.println(gVarList.get(1).source.id +"--"+gvarItem0+"-->"+gVarList.get(1).target.id);
+						System.out.println(gVarList.get(1).source.id +"--"+gvarItem1+"-->"+gVarList.get(1).target.id);
 					
 						int trueGVarIndex;
 						int falseGVarIndex;
@@ -317,8 +317,8 @@ public class Tester {
 						
 						n = n + 1 ;
 						
-						// The next run is number n+1, and it is recorded only while n+1 < N.
-						if (n+1 < N )
+						// The next run is number n+1, and there is one while n < N.
+						if (n < N )
 						{
 							Report.setTestExecutionNumber(n+1);
 						}

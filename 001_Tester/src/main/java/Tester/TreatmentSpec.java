@@ -56,7 +56,7 @@ public class TreatmentSpec {
 		return transition.getChild(end).getAttributeValue("ref");
 	}
 
-	private static Transition transition(Element transition) {
+	private static Transition toTransition(Element transition) {
 		return new Transition(new State(ref(transition, "source")), new State(ref(transition, "target")));
 	}
 
@@ -93,7 +93,7 @@ public class TreatmentSpec {
 		List<Transition> next = new ArrayList<Transition>();
 		for (Element transition : transitions()) {
 			if (ref(transition, "source").equals(s.id)) {
-				next.add(transition(transition));
+				next.add(toTransition(transition));
 			}
 		}
 		return next;
@@ -147,7 +147,7 @@ public class TreatmentSpec {
 			if (ref(transition, "source").equals(s.id)) {
 				for (Element label : (List<Element>) transition.getChildren("label")) {
 					if (label.getTextTrim().equals(text)) {
-						return transition(transition);
+						return toTransition(transition);
 					}
 				}
 			}

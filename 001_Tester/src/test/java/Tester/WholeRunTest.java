@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.security.Permission;
 import java.util.Arrays;
@@ -26,13 +27,18 @@ import stubs.Launcher;
  * Whole test runs through the real mains, on the example, with the services published here and
  * the window filled in as a user would.
  */
+@SuppressWarnings("removal")
 public class WholeRunTest {
 
 	private static final String EXAMPLES = new File("../examples").getAbsolutePath();
 
+	private static final String EXAMPLE = EXAMPLES + "/BloodBankingSpec.xml";
+
 	private List<Endpoint> endpoints;
 
 	private ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+	private Throwable ended;
 
 	/** Ends a main where it calls System.exit, which would end the test run too. */
 	private static class NoExit extends SecurityManager {
@@ -49,14 +55,17 @@ public class WholeRunTest {
 	}
 
 	/** Starts the main, fills in its window, presses Start Test and waits for the main's exit. */
-	private String run(String mainClass, int repetitions, int tmax) throws Exception {
+	private String run(String mainClass, String spec, int repetitions, int tmax) throws Exception {
 		PrintStream out = System.out;
 		System.setOut(new PrintStream(printed, true));
 		System.setSecurityManager(new NoExit());
 		Thread main = new Thread(() -> {
 			try {
 				Class.forName(mainClass).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+			} catch (InvocationTargetException e) {
+				ended = e.getCause();
 			} catch (Exception e) {
+				ended = e;
 			}
 		});
 		main.setDaemon(true);
@@ -69,14 +78,14 @@ public class WholeRunTest {
 						.findFirst().orElse(null);
 			}
 			assertEquals("labels, fields and buttons", 11, frame.getContentPane().getComponentCount());
-			fill(frame, "jtf1", EXAMPLES + "/BloodBankingSpec.xml");
+			fill(frame, "jtf1", spec);
 			fill(frame, "jtfBPEL", EXAMPLES + "/BloodBankingBPELProcess1.bpel");
 			fill(frame, "jtf2", "" + repetitions);
 			fill(frame, "jtf3", "" + tmax);
 			AbstractButton start = (AbstractButton) field(frame, "boutonExecution");
 			SwingUtilities.invokeAndWait(start::doClick);
 			main.join(60000);
-			assertTrue("the main has exited", !main.isAlive());
+			assertTrue("the main has exited: " + ended, ended instanceof SecurityException);
 			return printed.toString();
 		} finally {
 			System.setSecurityManager(null);
@@ -106,31 +115,40 @@ public class WholeRunTest {
 		endpoints.forEach(Endpoint::stop);
 	}
 
-	@Test
+	@Test(timeout = 120000)
 	public void testerPassesTwiceAndWritesItsReport() throws Exception {
 		endpoints = Launcher.publish();
-		String printed = run("Tester.Tester", 2, 10000);
+		String printed = run("Tester.Tester", EXAMPLE, 2, 10000);
 		assertEquals(2, count(printed, "Verdict = PASS"));
 		File report = new File("BloodBankingBPELProcess1_TestReport.txt");
 		String written = new String(Files.readAllBytes(report.toPath()));
 		report.delete();
 		assertEquals(2, count(written, "Verdict = PASS"));
+		assertTrue(written, written.contains("Test execution 2"));
 		assertTrue(written, written.contains("(!invoke_LBO(lbo:"));
 	}
 
-	@Test
+	@Test(timeout = 120000)
 	public void conformanceTestingPassesWhenTheGuardOnTheOutputComesSecond() throws Exception {
 		endpoints = Launcher.publish();
-		String printed = run("Tester.ConformanceTesting", 2, 10000);
+		String printed = run("Tester.ConformanceTesting", EXAMPLE, 2, 10000);
 		assertTrue(printed.contains("Verdict = PASS"));
 		assertTrue(printed, printed.contains("pathIndex = 0"));
 	}
 
-	@Test
+	@Test(timeout = 120000)
 	public void withNoBPELProcessTheRunEndsAtTheNetworkTimeout() throws Exception {
 		endpoints = List.of(Endpoint.publish(Launcher.ADDRESS + "QuariRia", new QuariRia()));
-		String printed = run("Tester.Tester", 1, 1000);
+		String printed = run("Tester.Tester", EXAMPLE, 1, 1000);
 		assertTrue(printed.contains("Verdict = Fail: Reaching network timeout"));
 		new File("BloodBankingBPELProcess1_TestReport.txt").delete();
+	}
+
+	@Test(timeout = 120000)
+	public void conformanceTestingTakesEachPathFromItsFirstChoiceAgain() throws Exception {
+		endpoints = Launcher.publish();
+		String printed = run("Tester.ConformanceTesting",
+				new File("src/test/resources/choice-spec.xml").getAbsolutePath(), 3, 10000);
+		assertTrue(printed.contains("indice=1"));
 	}
 }
