@@ -373,6 +373,7 @@ public class ConformanceTesting extends Tester {
 							verdict = "Verdict = FAIL: Incorrect invoked partner service";
 							System.out.println(verdict);
 							tc.add(verdict);
+							System.exit(0);
 						}
 						System.out.println("ot. ReceptionInput = "
 								+ ot.getReceptionInput());

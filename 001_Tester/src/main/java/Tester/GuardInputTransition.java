@@ -61,7 +61,7 @@ public class GuardInputTransition extends Transition {
            // Invoking the BPEL process from the initial state carries no delay, so the result
            // holds 0, e.g. "(m(x) , 0.0)".
            n=0;
-           return("(" +i_msg+"(" +inputMsg + ") , "+ n + ")" );
+           return("(" +i_msg+"(" +BPELinput + ") , "+ n + ")" );
        }
         else{
             // Any other state first forwards the shared generated output to the partner service,

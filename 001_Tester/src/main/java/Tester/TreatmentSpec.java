@@ -172,6 +172,8 @@ public class TreatmentSpec {
 	}
 
 	public String getPartnerServiceName(String description) {
+		if (description == null)
+			return null;
 		return description.split("\\s+")[0];
 	}
 

@@ -11,6 +11,8 @@ import java.nio.file.Files;
 import java.security.Permission;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
@@ -56,6 +58,7 @@ public class WholeRunTest {
 
 	/** Starts the main, fills in its window, presses Start Test and waits for the main's exit. */
 	private String run(String mainClass, String spec, int repetitions, int tmax) throws Exception {
+		printed.reset();
 		PrintStream out = System.out;
 		System.setOut(new PrintStream(printed, true));
 		System.setSecurityManager(new NoExit());
@@ -150,5 +153,31 @@ public class WholeRunTest {
 		String printed = run("Tester.ConformanceTesting",
 				new File("src/test/resources/choice-spec.xml").getAbsolutePath(), 3, 10000);
 		assertTrue(printed.contains("indice=1"));
+	}
+
+	@Test(timeout = 240000)
+	public void aPartnerThatTheSpecDoesNotDescribeEndsEachMainWithItsVerdict() throws Exception {
+		endpoints = Launcher.publish("UC");
+		for (String mainClass : List.of("Tester.Tester", "Tester.ConformanceTesting")) {
+			String printed = run(mainClass, EXAMPLE, 1, 10000);
+			assertTrue(printed, printed.contains("Verdict = FAIL: Incorrect invoked partner service\n"));
+		}
+		new File("BloodBankingBPELProcess1_TestReport.txt").delete();
+	}
+
+	@Test(timeout = 120000)
+	public void aGuardedStartReportsTheInputThatWasSent() throws Exception {
+		endpoints = Launcher.publish();
+		File spec = new File("target/guard-spec.xml");
+		String example = new String(Files.readAllBytes(new File(EXAMPLE).toPath()));
+		Files.write(spec.toPath(), example.replace(" LBO.wsdl", " " + EXAMPLES + "/LBO.wsdl")
+				.replace("instancierBPEL?</label>", "instancierBPEL?</label><label kind=\"guard\">x==0</label>").getBytes());
+		String printed = run("Tester.Tester", spec.getAbsolutePath(), 1, 10000);
+		File report = new File("BloodBankingBPELProcess1_TestReport.txt");
+		String written = new String(Files.readAllBytes(report.toPath()));
+		report.delete();
+		Matcher sent = Pattern.compile("BPEL input generated = (\\S+)").matcher(printed);
+		assertTrue(printed, sent.find());
+		assertTrue(written, written.contains("(?instancierBPEL(" + sent.group(1) + ") , 0.0)"));
 	}
 }
