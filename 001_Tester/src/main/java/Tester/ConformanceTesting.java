@@ -160,7 +160,7 @@ public class ConformanceTesting extends Tester {
 						System.out.println("outputGeneration = "
 								+ ConformanceTesting.outputGeneration);
 
-						if (ConformanceTesting.outputGeneration.equals(tab[1])) {
+						if (tab[1].equals(ConformanceTesting.outputGeneration)) {
 							s = gVarList.get(0).target;
 							System.out.println("currentState.id " + s.id);
 						} else {
@@ -181,8 +181,7 @@ public class ConformanceTesting extends Tester {
 							System.out.println("outputGeneration = "
 									+ ConformanceTesting.outputGeneration);
 
-							if (ConformanceTesting.outputGeneration
-									.equals(tab[1])) {
+							if (tab[1].equals(ConformanceTesting.outputGeneration)) {
 								s = gVarList.get(1).target;
 								System.out.println("currentState.id " + s.id);
 							} else {
@@ -218,8 +217,7 @@ public class ConformanceTesting extends Tester {
 							System.out.println("outputGeneration = "
 									+ ConformanceTesting.outputGeneration);
 
-							if (ConformanceTesting.outputGeneration
-									.equals(tab[1])) {
+							if (tab[1].equals(ConformanceTesting.outputGeneration)) {
 								s = gVarListCourantTransition.target;
 								System.out.println("currentState.id " + s.id);
 
@@ -264,13 +262,13 @@ public class ConformanceTesting extends Tester {
 					System.out.println("ot. ReceptionInput = "
 							+ ot.getReceptionInput());
 					// Waits until the BPEL input arrives or tmax milliseconds pass. Reaching
-					// exactly tmax still counts as in time below.
+					// tmax is the timeout below.
 					while (ot.getInput().equals("") && TempsTotal < tmax) {
 						Tfin = System.currentTimeMillis();
 						TempsTotal = Tfin - Tinit;
 					}
 					System.out.println("waitingTime = " + TempsTotal);
-					if (TempsTotal <= ConformanceTesting.tmax) {
+					if (TempsTotal < ConformanceTesting.tmax) {
 						// Get invoked partner serice port
 						ConformanceTesting.invokedPartnerServiceEndPoint = ot
 								.getPSEndPoint();

@@ -284,8 +284,8 @@ public class Tester {
 			    
 					System.out.println("Tab[1]="+tab[1]);
 					// outputGeneration is only set once an invoked partner input passes the type
-					// check, so such an invocation must come before any guarded step.
-					if (outputGeneration.equals(tab[1]))
+					// check; while it is unset, no guard on the output holds.
+					if (tab[1].equals(outputGeneration))
 					{
 			    	
 			    		currentState = gVarList.get(trueGVarIndex).target;

@@ -59,8 +59,9 @@ public class WholeRunTest {
 	/** Starts the main, fills in its window, presses Start Test and waits for the main's exit. */
 	private String run(String mainClass, String spec, int repetitions, int tmax) throws Exception {
 		printed.reset();
-		PrintStream out = System.out;
+		PrintStream out = System.out, err = System.err;
 		System.setOut(new PrintStream(printed, true));
+		System.setErr(System.out);
 		System.setSecurityManager(new NoExit());
 		Thread main = new Thread(() -> {
 			try {
@@ -93,6 +94,7 @@ public class WholeRunTest {
 		} finally {
 			System.setSecurityManager(null);
 			System.setOut(out);
+			System.setErr(err);
 			for (java.awt.Window window : java.awt.Window.getWindows()) {
 				window.dispose();
 			}
@@ -179,5 +181,28 @@ public class WholeRunTest {
 		Matcher sent = Pattern.compile("BPEL input generated = (\\S+)").matcher(printed);
 		assertTrue(printed, sent.find());
 		assertTrue(written, written.contains("(?instancierBPEL(" + sent.group(1) + ") , 0.0)"));
+	}
+
+	@Test(timeout = 240000)
+	public void aTypeMismatchAtAPartnerGivesItsVerdictInEachExecutionAndEachMainExits() throws Exception {
+		endpoints = Launcher.publish();
+		File wsdl = new File("target/int/LBO.wsdl");
+		wsdl.getParentFile().mkdirs();
+		Files.write(wsdl.toPath(), new String(Files.readAllBytes(new File(EXAMPLES + "/LBO.wsdl").toPath()))
+				.replace("xsd:string", "xsd:int").getBytes());
+		File spec = new File("target/int/spec.xml");
+		Files.write(spec.toPath(), new String(Files.readAllBytes(new File(EXAMPLE).toPath()))
+				.replace(" LBO.wsdl", " " + wsdl.getAbsolutePath()).getBytes());
+		for (String mainClass : List.of("Tester.Tester", "Tester.ConformanceTesting")) {
+			String printed = run(mainClass, spec.getAbsolutePath(), 2, 10000);
+			assertTrue(printed, printed.contains("Verdict = FAIL : Type Incompatibility"));
+			assertTrue("no exception in the tester: " + printed, !printed.contains("at Tester."));
+			File report = new File("BloodBankingBPELProcess1_TestReport.txt");
+			String written = new String(Files.readAllBytes(report.toPath()));
+			report.delete();
+			if (mainClass.equals("Tester.Tester")) {
+				assertEquals(written, 2, count(written, "Verdict = FAIL : Type Incompatibility"));
+			}
+		}
 	}
 }

@@ -31,9 +31,10 @@ public class MelmeTiaPortClient {
     }
 
     /**
-     * Tells whether the queue now holds an output.
+     * Tells whether the queue now holds an output; a null output is none.
      */
     public boolean outputWasReceived() {
-        return !port.getOuput().equals("");
+        String output = port.getOuput();
+        return output != null && !output.equals("");
     }
 }
