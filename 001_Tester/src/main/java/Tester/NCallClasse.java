@@ -21,6 +21,7 @@ public class NCallClasse {
     private Constructor constructeur;
     private Method méthode;
     private Class[] paramètres;
+    private Object instance;
     boolean erreur;
 
     private void initFields() {
@@ -78,10 +79,9 @@ public class NCallClasse {
         }
         Object résultat = null;
         try {
-            // The receiver is this NCallClasse object, which invoke ignores only for static
-            // methods. For an instance method of another class, invoke throws
-            // IllegalArgumentException, which is swallowed, so the result is null.
-            résultat = méthode.invoke(this, arguments);
+            // The receiver is the instance built by appelerConstructeur; invoke ignores it for
+            // static methods, which need no instance.
+            résultat = méthode.invoke(instance, arguments);
         } catch (IllegalArgumentException e) {
         } catch (IllegalAccessException e) {
         } catch (InvocationTargetException e) {
@@ -124,9 +124,8 @@ public class NCallClasse {
         }
         Object résultat = null;
         try {
-            // The new instance is only returned to the caller. appellerMéthode does not keep or
-            // use it.
-            résultat = constructeur.newInstance(arguments);
+            // The new instance is kept: appellerMéthode calls its methods on it.
+            résultat = instance = constructeur.newInstance(arguments);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {
