@@ -24,6 +24,8 @@ public class HM implements IHM {
             PortQuariRia.setPSEndpoint("http://hm-host.example:8889/HBO-TP-HM-context-root/HM");
         } catch (Exception ex) {
             ex.printStackTrace();
+            // The tester never got the request, so no reply will come.
+            return output;
         }
 
         try {

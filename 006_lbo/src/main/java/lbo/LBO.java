@@ -20,9 +20,10 @@ public class LBO implements ILBO {
             PortQuariRia.setPSEndpoint("http://lbo-host.example:8889/HBO-TP-LBO-context-root/LBO");
         } catch (Exception ex) {
             ex.printStackTrace();
+            // The tester never got the request, so no reply will come.
+            return output;
         }
         
-        // Polling runs even when posting the request above failed.
         try {
             MelmeTiaPortClient PortMelmeTia = new MelmeTiaPortClient();
             System.out.println("calling " + PortMelmeTia.getEndpoint());

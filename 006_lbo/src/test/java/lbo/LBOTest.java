@@ -40,4 +40,14 @@ public class LBOTest {
 			endpoints.forEach(Endpoint::stop);
 		}
 	}
+
+	@Test(timeout = 60000)
+	public void lboWaitsForNoReplyWhenItsRequestCouldNotBePosted() throws Exception {
+		Endpoint lboQueue = Endpoint.publish(MelmeTiaPortClient.ENDPOINT, new MelmeTia());
+		try {
+			assertEquals("", new LBO().LBOperation("blood"));
+		} finally {
+			lboQueue.stop();
+		}
+	}
 }

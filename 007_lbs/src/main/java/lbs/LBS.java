@@ -24,6 +24,8 @@ public class LBS implements ILBS {
             PortQuariRia.setPSEndpoint("http://lbs-host.example:8889/HBO-TP-LBS-context-root/LBS");
         } catch (Exception ex) {
             ex.printStackTrace();
+            // The tester never got the request, so no reply will come.
+            return output;
         }
 
         try {

@@ -24,6 +24,8 @@ public class UC implements IUC {
             PortQuariRia.setPSEndpoint("http://uc-host.example:8889/HBO-TP-UC-context-root/UC");
         } catch (Exception ex) {
             ex.printStackTrace();
+            // The tester never got the request, so no reply will come.
+            return output;
         }
 
         try {
