@@ -230,8 +230,12 @@ public class ConformanceTesting extends Tester {
 
 					// cela veut dire que l'execution est terminée
 					System.out.println("Traitement de la transition fianle");
-					verdict = "Verdict = PASS";
-					tc.add(verdict);
+					// An execution that got a FAIL verdict keeps it; only one with none ends with PASS.
+					if (verdict == null) {
+						verdict = "Verdict = PASS";
+						tc.add(verdict);
+					}
+					verdict = null;
 					s = ConformanceTesting.s0;
 					NumberIndiceBoucle++;
 					// The first pathsNumber executions walk the paths in order. Later ones pick a
@@ -360,11 +364,12 @@ public class ConformanceTesting extends Tester {
 								verdict = "Verdict = FAIL : Type Incompatibility";
 								System.out.println(verdict);
 								tc.add(verdict);
+								ConformanceTesting.outputGeneration = null;
 							}
 							outputResult = "(" + "!invoke" + "_"
 									+ ConformanceTesting.invokedPartnerServiceName
 									+ "(" + inputSentByBPEL + ")" + ","
-									+ (float) (TempsTotal / 1000) + ")";
+									+ (float) TempsTotal / 1000 + ")";
 							tc.add(outputResult);
 						} else {
 							System.out.println("(t=" + null + ")");

@@ -281,10 +281,11 @@ public class Frame extends JFrame {
 			BPELPath = jtfBPEL.getText();
 
 			try {
-				// On a parse failure the field keeps its previous value (0 at first), so the check
+				// On a parse failure each field is set to 0, so the check
 				// below then reports missing information.
 				RepetitionNumber = Integer.parseInt((jtf2.getText()));
 			} catch (Exception ex) {
+				RepetitionNumber = 0;
 
 				JOptionPane msgBox = new JOptionPane();
 				msgBox.showMessageDialog(null,
@@ -296,6 +297,7 @@ public class Frame extends JFrame {
 			try {
 				tmax = Integer.parseInt(jtf3.getText());
 			} catch (Exception ex) {
+				tmax = 0;
 
 				JOptionPane msgBox = new JOptionPane();
 				msgBox.showMessageDialog(null,

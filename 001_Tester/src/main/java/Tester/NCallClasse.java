@@ -38,7 +38,7 @@ public class NCallClasse {
             classe = Class.forName(nomClasse);
         } catch (ClassNotFoundException e) {
             // From here on, every call that checks erreur returns null. getValeurField does not
-            // check it.
+            // check it, and finds no field while classe is null.
             erreur = true;
         }
     }
@@ -83,8 +83,11 @@ public class NCallClasse {
             // static methods, which need no instance.
             résultat = méthode.invoke(instance, arguments);
         } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         } catch (IllegalAccessException e) {
+            e.printStackTrace();
         } catch (InvocationTargetException e) {
+            e.printStackTrace();
         }
         return résultat;
     }
@@ -142,6 +145,9 @@ public class NCallClasse {
         try {
             // Only public fields are found. The receiver is ignored for static fields. For an
             // instance field, get throws IllegalArgumentException and null is returned.
+            if (classe == null) {
+                throw new NoSuchFieldException("Classe non définie");
+            }
             return classe.getField(nom).get(new Object());
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

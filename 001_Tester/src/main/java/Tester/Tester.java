@@ -32,11 +32,11 @@ public class Tester {
 	public static String invokedPartnerServiceName;                   // name of the invoked partner service
 	
 	/**
-	 * This is null until the first successful type check of an invoked partner input.
+	 * This is null until an invoked partner input passes its type check, and again once one fails it.
 	 */
 	public static String outputGeneration;		  // output sent by the WS 
 	
-	public static String verdict = null;          // verdict of the test
+	public static String verdict = null;          // verdict of the test execution, null while it has none
 	
 	public static File QTestorFile = new File("C:\\Documents and Settings\\someuser\\Bureau\\FileTest.txt");
 	
@@ -156,7 +156,7 @@ public class Tester {
 	    tTestRunning.addAction("the number of paths in this specification is " + pathesNumber);
 	   
 	    // Each pass takes one step through the specification. n counts finished runs, so the loop
-	    // ends after N PASS verdicts.
+	    // ends after N runs.
 	    while (n< N)
 	    {
 	    	// The lists are rebuilt on every step, so nothing carries over from the previous
@@ -283,8 +283,8 @@ public class Tester {
 					String[] tab = trueGVarAction.split("==");
 			    
 					System.out.println("Tab[1]="+tab[1]);
-					// outputGeneration is only set once an invoked partner input passes the type
-					// check; while it is unset, no guard on the output holds.
+					// outputGeneration is only set while the last invoked partner input passed the
+					// type check; while it is unset, no guard on the output holds.
 					if (tab[1].equals(outputGeneration))
 					{
 			    	
@@ -302,17 +302,22 @@ public class Tester {
 				{
 					
 					// A lone active transition back to the initial state ends one run: it gives
-					// PASS, resets to s0 and counts the run in n. n only grows here.
+					// PASS unless the run got a FAIL verdict, resets to s0 and counts the run in n.
+					// n only grows here.
 					if ( (acList.size() == 1) && (acList.get(0).target.id.equals(s0.id))) 
 					{
 						System.out.println("Traitement de la transition fianle");
-						verdict = "Verdict = PASS";
-						System.out.println(verdict);
-						Report.setBlankLine();
-						Report.setAction(verdict);
+						if (verdict == null)
+						{
+							verdict = "Verdict = PASS";
+							System.out.println(verdict);
+							Report.setBlankLine();
+							Report.setAction(verdict);
 							
 						
-						tc.add(verdict);
+							tc.add(verdict);
+						}
+						verdict = null;
 						currentState = Tester.s0;
 						
 						n = n + 1 ;
@@ -414,6 +419,7 @@ public class Tester {
 						tTestRunning.addAction(Tester.verdict);
 						tc.add(Tester.verdict);
 						Report.setVerdict(Tester.verdict);
+						System.exit(0);
 			    	}
 			    	
 			    	invokedPartnerServiceName = tSpec.getPartnerServiceName(invokedPartnerDescription);
@@ -471,6 +477,7 @@ public class Tester {
 							tc.add(Tester.verdict);
 							tTestRunning.addAction(Tester.verdict);
 							Report.setVerdict(Tester.verdict);
+							outputGeneration = null;
 			    		}
 			    		
 			    		

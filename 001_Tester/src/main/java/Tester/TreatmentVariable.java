@@ -94,7 +94,8 @@ public class TreatmentVariable {
 		          		else {
 		          			// "string" accepts any non-empty input, because none of the parse
 		          			// branches below applies to it.
-		          			if(requiredType.equals("string")||requiredType.equals("short")||requiredType.equals("double")||requiredType.equals("int")||requiredType.equals("float"))
+		          			// A null type (a WSDL part with no type attribute) is not treated.
+		          			if(requiredType!=null && (requiredType.equals("string")||requiredType.equals("short")||requiredType.equals("double")||requiredType.equals("int")||requiredType.equals("float")))
 		          		{
 		          			//case of we have an int type
 		          			if(requiredType.equals("int"))

@@ -241,15 +241,16 @@ public class TreatmentWsdlAxisPartnerService {
 	    		    		while ((ichildren2.hasNext()))
 	    		    		{
 	    		    			Element current2=(Element)ichildren2.next();
-	    		    			if (current2.getName().equals("part"))
+	    		    			if (current2.getName().equals("part") && current2.getAttributeValue("element") != null)
 		    	    			{
 		    	    				String nameElement=current2.getAttributeValue("element");
 		    	    				
-		    	    				// element must hold a prefixed name. "tns:addRequest" splits
-		    	    				// into {"tns","addRequest"} and gives "addRequest". With
-		    	    				// several parts, the last one wins.
+		    	    				// Only parts with an element are read, not those with a type.
+		    	    				// "tns:addRequest" splits into {"tns","addRequest"} and gives
+		    	    				// "addRequest", as does an unprefixed name. With several parts,
+		    	    				// the last one wins.
 		    	    				String [] elementList=nameElement.split(":");
-		    	    				partName=elementList[1];
+		    	    				partName=elementList[elementList.length-1];
 		    	    				System.out.println(partName);
                         	
 		    	    				}   	
@@ -312,10 +313,10 @@ public class TreatmentWsdlAxisPartnerService {
 	        				           while((ichildren3.hasNext()))
 	        				           {
 	        				        	   Element current3=(Element)ichildren3.next();
-	        				        	   // Every child of the schema must carry a name
-	        				        	   // attribute. Only the child equal to PartName is
-	        				        	   // expanded.
-	        				        	   if (current3.getAttributeValue("name").equals(PartName))
+	        				        	   // Only the child whose name attribute equals
+	        				        	   // PartName is expanded; a child with no name (an
+	        				        	   // import or an annotation) is passed over.
+	        				        	   if (PartName != null && PartName.equals(current3.getAttributeValue("name")))
 	        				        	   { 
 	        				        		   System.out.println("yesss partName is found ");
 	        				        		   List children4=current3.getChildren();
@@ -345,11 +346,11 @@ public class TreatmentWsdlAxisPartnerService {
 	        					        			    	System.out.println("fin "+current6);
 	        					        			    	String Complextype=current6.getAttributeValue("type");
 	        					        			    	
-	        					        			    	String [] type=Complextype.split(":");
-	        					        			    	// type must be prefixed: "xs:int" gives "int". Types
-	        					        			    	// are added in document order, so the list lines up
-	        					        			    	// with the sequence.
-	        					        			    	parametersType.add(type[1]);
+	        					        			    	String [] type=Complextype==null ? new String[1] : Complextype.split(":");
+	        					        			    	// "xs:int" gives "int", as does an unprefixed "int"; an element with a ref or
+	        					        			    	// an inline type has no type attribute and adds null. Types are added in
+	        					        			    	// document order, so the list lines up with the sequence.
+	        					        			    	parametersType.add(type[type.length-1]);
 
 			        				        	        }
 		        				        		  }

@@ -211,14 +211,18 @@ public class TreatmentWsdlOraclePartnerService {
     		    		while ((ichildren2.hasNext()))
     		    		{
     		    			Element current2=(Element)ichildren2.next();
-    		    			// Every child of the message is read as a part, so each child must
-    		    			// carry a prefixed type attribute.
+    		    			// Only the children that carry a type attribute are read: a documentation
+    		    			// child or a part with an element reference gives no type here.
+    		    			if (current2.getAttributeValue("type") == null) {
+    		    				continue;
+    		    			}
     		    			partName=current2.getAttributeValue("type");
     		    			String [] partNameDescription=partName.split(":");
-    		    			// "xsd:string" splits into {"xsd","string"} and gives "string".
+    		    			// "xsd:string" splits into {"xsd","string"} and gives "string", as does an
+    		    			// unprefixed "string".
     		    			// partName keeps the full prefixed value, and with several parts the
     		    			// last one wins.
-    		    			type=partNameDescription[1];
+    		    			type=partNameDescription[partNameDescription.length-1];
     		    				
 	    	    		}
 

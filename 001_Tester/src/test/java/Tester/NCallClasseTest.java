@@ -1,6 +1,7 @@
 package Tester;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -19,5 +20,10 @@ public class NCallClasseTest {
 	public void aStaticMethodNeedsNoInstance() {
 		NCallClasse call = new NCallClasse("java.lang.Integer");
 		assertEquals(42, call.appellerMéthode("parseInt", new Class[] { NCallClasse.cString }, new Object[] { "42" }));
+	}
+
+	@Test
+	public void aClassThatIsNotFoundHasNoField() {
+		assertNull(new NCallClasse("Tester.NoSuchClass").getValeurField("cString"));
 	}
 }

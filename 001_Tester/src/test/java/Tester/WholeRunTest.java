@@ -101,13 +101,13 @@ public class WholeRunTest {
 		}
 	}
 
-	private static Object field(Frame frame, String name) throws Exception {
+	static Object field(Frame frame, String name) throws Exception {
 		java.lang.reflect.Field field = Frame.class.getDeclaredField(name);
 		field.setAccessible(true);
 		return field.get(frame);
 	}
 
-	private static void fill(Frame frame, String name, String text) throws Exception {
+	static void fill(Frame frame, String name, String text) throws Exception {
 		((JTextComponent) field(frame, name)).setText(text);
 	}
 
@@ -162,7 +162,7 @@ public class WholeRunTest {
 		endpoints = Launcher.publish("UC");
 		for (String mainClass : List.of("Tester.Tester", "Tester.ConformanceTesting")) {
 			String printed = run(mainClass, EXAMPLE, 1, 10000);
-			assertTrue(printed, printed.contains("Verdict = FAIL: Incorrect invoked partner service\n"));
+			assertEquals(printed, 1, count(printed, "Verdict = FAIL: Incorrect invoked partner service"));
 		}
 		new File("BloodBankingBPELProcess1_TestReport.txt").delete();
 	}
@@ -197,6 +197,7 @@ public class WholeRunTest {
 			String printed = run(mainClass, spec.getAbsolutePath(), 2, 10000);
 			assertTrue(printed, printed.contains("Verdict = FAIL : Type Incompatibility"));
 			assertTrue("no exception in the tester: " + printed, !printed.contains("at Tester."));
+			assertTrue("a failed execution does not also pass: " + printed, !printed.contains("Verdict = PASS"));
 			File report = new File("BloodBankingBPELProcess1_TestReport.txt");
 			String written = new String(Files.readAllBytes(report.toPath()));
 			report.delete();
