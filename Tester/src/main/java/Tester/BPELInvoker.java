@@ -1,6 +1,6 @@
 package Tester;
 
-import bpelinvokerclient.proxy.BloodBankingBPELProcess1PortClientPortClient;
+import bpelinvokerclient.proxy.BloodBankingBPELProcess1PortClient;
 
 public class BPELInvoker {
 	/**
@@ -10,7 +10,7 @@ public class BPELInvoker {
 	public static void instancierBPEL(String BPELName, String input) {
 		try {
 			// create client
-			BloodBankingBPELProcess1PortClientPortClient myPort = new BloodBankingBPELProcess1PortClientPortClient();
+			BloodBankingBPELProcess1PortClient myPort = new BloodBankingBPELProcess1PortClient();
 
 			System.out.println("calling" + " " + myPort.getEndpoint());
 

@@ -11,13 +11,13 @@ import stubs.IBloodBankingBPELProcess1;
 /**
  * Client proxy of the BloodBankingBPELProcess1 web service, for the tester's BPELInvoker.
  */
-public class BloodBankingBPELProcess1PortClientPortClient {
+public class BloodBankingBPELProcess1PortClient {
 
     public static final String ENDPOINT = "http://localhost:8890/BloodBankingBPELProcess1";
 
     private final IBloodBankingBPELProcess1 port;
 
-    public BloodBankingBPELProcess1PortClientPortClient() throws MalformedURLException {
+    public BloodBankingBPELProcess1PortClient() throws MalformedURLException {
         port = Service.create(new URL(ENDPOINT + "?wsdl"), new QName("http://stubs/", "BloodBankingBPELProcess1Service"))
                 .getPort(IBloodBankingBPELProcess1.class);
     }
