@@ -11,7 +11,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-public class FrameTest {
+public class FrameInputTest {
 
 	/** Presses Start Test and closes each message it shows. */
 	private static void start(Frame frame) throws Exception {
