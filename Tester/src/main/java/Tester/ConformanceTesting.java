@@ -18,7 +18,7 @@ public class ConformanceTesting extends Tester {
 		List<Transition> syncList = new ArrayList<Transition>();
 		List<Transition> itList = new ArrayList<Transition>();
 		List<Transition> gVarList = new ArrayList<Transition>();
-		List<String> test_cases_list = new ArrayList<String>();
+		List<String> pathsList = new ArrayList<String>();
 		List<String> tc = new ArrayList<String>();
 
 		int PathIndex = 0;
@@ -76,10 +76,10 @@ public class ConformanceTesting extends Tester {
 		Report.setTestExecutionNumber(1);
 
 		// Get paths from specifications
-		test_cases_list = tSpec.getPathsList();
+		pathsList = tSpec.getPathsList();
 		// Each path string holds one digit per choice point, so its length must cover every choice
 		// state met on that path.
-		int pathsNumber = test_cases_list.size();
+		int pathsNumber = pathsList.size();
 
 		// N counts completed executions, each ending with a return to s0, not single steps.
 		while (NumberIndiceBoucle < ConformanceTesting.N) {
@@ -94,11 +94,10 @@ public class ConformanceTesting extends Tester {
 			acList = tSpec.getNextTransition(s);
 			if (!acList.isEmpty()) {
 
-				Iterator iAcList = acList.iterator();
+				Iterator<Transition> iAcList = acList.iterator();
 
 				while (iAcList.hasNext()) {
-					Transition acListCourantTransition = (Transition) iAcList
-							.next();
+					Transition acListCourantTransition = iAcList.next();
 					System.out.println(acListCourantTransition.source.id + "->"
 							+ acListCourantTransition.target.id);
 					String type = tSpec.getTypeTransition(acListCourantTransition);
@@ -121,7 +120,7 @@ public class ConformanceTesting extends Tester {
 						// Example: with path "102", the first choice state takes transition 1, the
 						// second takes 0 and the third takes 2. One character is read per choice,
 						// so only indices 0 to 9 can be expressed.
-						char indice_char = test_cases_list.get(PathIndex)
+						char indice_char = pathsList.get(PathIndex)
 								.charAt(indice_state_sync);
 						TransitionIndex = Integer.parseInt(indice_char + "");
 						System.out.println("indice=" + TransitionIndex);
@@ -193,10 +192,9 @@ public class ConformanceTesting extends Tester {
 
 					// Every GuardVar transition is checked again here. The last one whose expected
 					// value matches sets s.
-					Iterator igVarList = gVarList.iterator();
+					Iterator<Transition> igVarList = gVarList.iterator();
 					while (igVarList.hasNext()) {
-						Transition gVarListCourantTransition = (Transition) igVarList
-								.next();
+						Transition gVarListCourantTransition = igVarList.next();
 						System.out
 								.println(tSpec
 										.generateActionOfGuardVarTransition(
@@ -225,7 +223,7 @@ public class ConformanceTesting extends Tester {
 						}
 					}
 				} else if (acList.size() == 1
-						&& ((Transition) acList.get(0)).target.id
+						&& acList.get(0).target.id
 								.equals(ConformanceTesting.s0.id)) {
 
 					// cela veut dire que l'execution est terminée
@@ -279,8 +277,7 @@ public class ConformanceTesting extends Tester {
 
 						while ((ot.getPSEndPoint()).equals("")) {
 							// on ne fait rien du tout on attend que la valeur
-							// soit
-							// différent de ""
+							// soit différent de ""
 							System.out.println("ot.getPSEndPoint=\"\"");
 						}
 						ConformanceTesting.invokedPartnerServiceEndPoint = ot
@@ -291,13 +288,13 @@ public class ConformanceTesting extends Tester {
 
 						// search Corresponding WSDL in TA by porttype
 						// access the wsdl specification of the TA
-						List partnersDescription = tSpec.getPartnersDescription();
-						Iterator iIt = partnersDescription.iterator();
+						List<String> partnersDescription = tSpec.getPartnersDescription();
+						Iterator<String> iIt = partnersDescription.iterator();
 						String InvokedPartnerDescription = null;
 						// If several descriptions contain the endpoint, the last one wins. If none
 						// does, the description stays null.
 						while (iIt.hasNext()) {
-							String currentDescription = (String) iIt.next();
+							String currentDescription = iIt.next();
 							System.out.println("cuurent description = "
 									+ currentDescription);
 							if (currentDescription
@@ -318,12 +315,10 @@ public class ConformanceTesting extends Tester {
 								+ ConformanceTesting.invokedPartnerServiceName,
 								s);
 						if (t != null) {
-							System.out.println(t.source.id + " " + "--" + "invoke"
-									+ "_" + ConformanceTesting.invokedPartnerServiceName
-									+ "--" + "> " + t.target.id);// This is
-																	// not an
-							// output
-							// transition
+							// This is not an output transition
+							System.out.println(t.source.id + " --invoke_"
+									+ ConformanceTesting.invokedPartnerServiceName
+									+ "--> " + t.target.id);
 
 							invokedPartnerServiceWSDLPath = tSpec
 									.getPartnerServicePath(InvokedPartnerDescription);
@@ -366,13 +361,13 @@ public class ConformanceTesting extends Tester {
 								tc.add(verdict);
 								ConformanceTesting.outputGeneration = null;
 							}
-							outputResult = "(" + "!invoke" + "_"
+							outputResult = "(!invoke_"
 									+ ConformanceTesting.invokedPartnerServiceName
-									+ "(" + inputSentByBPEL + ")" + ","
+									+ "(" + inputSentByBPEL + "),"
 									+ (float) TempsTotal / 1000 + ")";
 							tc.add(outputResult);
 						} else {
-							System.out.println("(t=" + null + ")");
+							System.out.println("(t=null)");
 							verdict = "Verdict = FAIL: Incorrect invoked partner service";
 							System.out.println(verdict);
 							tc.add(verdict);
@@ -397,9 +392,9 @@ public class ConformanceTesting extends Tester {
 				System.out.println("les éléments de tcList sont : ");
 				// tc is never cleared, so this prints every step of every execution so far, after
 				// each step.
-				Iterator tcIt = tc.iterator();
+				Iterator<String> tcIt = tc.iterator();
 				while (tcIt.hasNext()) {
-					String current = (String) tcIt.next();
+					String current = tcIt.next();
 					System.out.println(current);
 				}
 

@@ -169,12 +169,12 @@ public class Tester {
 	    	tTestRunning.addCurrentState(currentState);
 	    	if (!acList.isEmpty())
 	    	{
-		    	Iterator iAcList = acList.iterator();
+		    	Iterator<Transition> iAcList = acList.iterator();
 		    	
 		    	
 			while (iAcList.hasNext())
 			{
-				Transition acListCourantTransition = (Transition) iAcList.next();
+				Transition acListCourantTransition = iAcList.next();
 				
 				System.out.println(acListCourantTransition.source.id+"->"+ acListCourantTransition.target.id);
 							
@@ -208,8 +208,7 @@ public class Tester {
 					// is read alone, so only indices 0 to 9 can be chosen; for path "102" the
 					// first branching takes index 1, the next index 0, then index 2.
 					char pathChar = pathsList.get(pathNo).charAt(k);
-					String pathCharString = ""+pathChar;
-					indice = Integer.parseInt(pathCharString);
+					indice = Integer.parseInt(""+pathChar);
 					System.out.println("indice="+indice);
 					k = k +1 ;
 				}
@@ -397,12 +396,12 @@ public class Tester {
 			    	ot.initializePSEndPoint();
 			    	ot.initializeinput();
 			    	
-			    	List partnersDescription = tSpec.getPartnersDescription();
-			    	Iterator i = partnersDescription.iterator();
+			    	List<String> partnersDescription = tSpec.getPartnersDescription();
+			    	Iterator<String> i = partnersDescription.iterator();
 			    	String invokedPartnerDescription = null;
 			    	while (i.hasNext())
 			    	{
-			    		String currentDescription = (String)i.next();
+			    		String currentDescription = i.next();
 			    		System.out.println("cuurent description = "+currentDescription);
 			    		// This is a substring match with no break, so when several descriptions
 			    		// contain the endpoint, the last one wins.
