@@ -25,8 +25,7 @@ public class BPELInvoker {
 	}
 
 	public static void main(String[] args) {
-		BPELInvoker bpelinv = new BPELInvoker();
-		bpelinv.instancierBPEL("BPEL", "input");
+		instancierBPEL("BPEL", "input");
 
 	}
 }

@@ -22,11 +22,11 @@ public class FirstNameLastName {
 
 		try {
 			// Données de test
-			String[] input = { new String("Jane "), new String("DOE") };
+			String[] input = { "Jane ", "DOE" };
 			Class cl = Class.forName("Tester.FirstNameLastName");
 
 			// This relies on the implicit public no-argument constructor.
-			Constructor constructeur = cl.getConstructor(); // Obtenction
+			Constructor constructeur = cl.getConstructor(); // Obtention du constructeur
 			// Construction de l'hote ou d'un objet en exécution
 			Class[] par = new Class[2];
 			par[0] = cString;

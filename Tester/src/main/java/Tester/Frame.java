@@ -287,8 +287,7 @@ public class Frame extends JFrame {
 			} catch (Exception ex) {
 				RepetitionNumber = 0;
 
-				JOptionPane msgBox = new JOptionPane();
-				msgBox.showMessageDialog(null,
+				JOptionPane.showMessageDialog(null,
 						"test execution number should be an integer!",
 						"Error", JOptionPane.ERROR_MESSAGE);
 
@@ -299,8 +298,7 @@ public class Frame extends JFrame {
 			} catch (Exception ex) {
 				tmax = 0;
 
-				JOptionPane msgBox = new JOptionPane();
-				msgBox.showMessageDialog(null,
+				JOptionPane.showMessageDialog(null,
 						"Network timeout should be an integer!", "Error",
 						JOptionPane.ERROR_MESSAGE);
 
@@ -312,8 +310,7 @@ public class Frame extends JFrame {
 			if (xmlFile.equalsIgnoreCase(".xml")
 					|| BPELPath.equalsIgnoreCase(".bpel") || (tmax == 0)
 					|| (RepetitionNumber == 0)) {
-				JOptionPane msgBox = new JOptionPane();
-				msgBox.showMessageDialog(null,
+				JOptionPane.showMessageDialog(null,
 						"Please, insert the missing information(s) before executing!",
 						"Error", JOptionPane.ERROR_MESSAGE);
 			}

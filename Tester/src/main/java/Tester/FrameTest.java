@@ -217,7 +217,6 @@ public class FrameTest extends JFrame {
             // Only the untouched placeholder, in any letter case, counts as missing. The BPEL,
             // repetition and timeout fields are not checked here.
             if (xmlFile.equalsIgnoreCase(".xml")) {
-                JOptionPane pane = new JOptionPane();
                 JOptionPane.showMessageDialog(null,"Please, insert the missing information(s) before executing!", "Error", JOptionPane.ERROR_MESSAGE);
             } else {
                 ex=true;

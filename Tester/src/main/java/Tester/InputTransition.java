@@ -81,8 +81,7 @@ public class InputTransition extends Transition {
       try {
         Class cl = Class.forName(className);
         Constructor constructeur = cl.getConstructor();
-          Class typePar = cString;
-       Method mthd = cl.getMethod("sendResponse",typePar);
+       Method mthd = cl.getMethod("sendResponse",cString);
         mthd.invoke(constructeur.newInstance(), generatedOutput);
        
    } 

@@ -30,10 +30,8 @@ public class TreatmentTransition {
 	 * transition's action produces.
 	 */
 	public String treatTransition(String type, State source, State target){
-		String action;
 		Transition transition=createTransition(type, source, target);
-	    action=transition.action(source,target);
-	    return action;
+	    return transition.action(source,target);
 	}
     
 }

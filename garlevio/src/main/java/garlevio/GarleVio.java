@@ -19,7 +19,7 @@ public class GarleVio implements IHMQueue {
 	}
 
 	public static void main(String[] args) {
-		GarleVio hm = new GarleVio();
+		new GarleVio();
 
 	}
 

@@ -33,7 +33,7 @@ public class QuariRia implements IQuariRia {
 	}
 	
 	public static void main(String[] args){
-		QuariRia myTest = new QuariRia();
+		new QuariRia();
 	}
 	
 	public QuariRia(){
